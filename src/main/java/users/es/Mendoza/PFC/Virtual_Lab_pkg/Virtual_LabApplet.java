@@ -20,9 +20,9 @@ public class Virtual_LabApplet extends LauncherApplet {
 
   public void init () {
     super.init();
-    ResourceLoader.addAppletSearchPath("/users/es/Demo/PFC/");
-    ResourceLoader.addSearchPath(getCodeBase()+"users/es/Demo/PFC/");
-    ResourceLoader.addSearchPath("users/es/Demo/PFC/");    
+    ResourceLoader.addAppletSearchPath("/users/es/Mendoza/PFC/");
+    ResourceLoader.addSearchPath(getCodeBase()+"users/es/Mendoza/PFC/");
+    ResourceLoader.addSearchPath("users/es/Mendoza/PFC/");    
     Virtual_Lab._addHtmlPageInfo("Inicio", "_default_", "Inicio", "./Virtual_Lab_Intro_1.html");
  // create the simulation
     if(getParentFrame()!= null) {
