@@ -15,10 +15,10 @@ public class ControlBar extends ControlSwingElement {
   @Override
   protected void set(String property, Object value) {
     switch (property) {
-      case "variable" -> bar.setDoubleValue(toDouble(value));
-      case "minimum" -> bar.setMinimumDouble(toDouble(value));
-      case "maximum" -> bar.setMaximumDouble(toDouble(value));
-      case "format" -> bar.setFormat(value.toString());
+      case "variable" -> bar.getScale().setValue(toDouble(value));
+      case "minimum" -> bar.getScale().setMinimum(toDouble(value));
+      case "maximum" -> bar.getScale().setMaximum(toDouble(value));
+      case "format" -> bar.getScale().setFormat(value.toString());
       default -> super.set(property, value);
     }
   }

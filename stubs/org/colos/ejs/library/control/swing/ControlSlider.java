@@ -12,7 +12,7 @@ public class ControlSlider extends ControlSwingElement {
 
   public ControlSlider() {
     slider.addChangeListener(event -> {
-      if (!settingValue) variableChanged(slider.getDoubleValue());
+      if (!settingValue) variableChanged(slider.getScale().getValue());
     });
   }
 
@@ -24,10 +24,10 @@ public class ControlSlider extends ControlSwingElement {
     settingValue = true;
     try {
       switch (property) {
-        case "variable" -> slider.setDoubleValue(toDouble(value));
-        case "minimum" -> slider.setMinimumDouble(toDouble(value));
-        case "maximum" -> slider.setMaximumDouble(toDouble(value));
-        case "format" -> slider.setFormat(value.toString());
+        case "variable" -> slider.getScale().setValue(toDouble(value));
+        case "minimum" -> slider.getScale().setMinimum(toDouble(value));
+        case "maximum" -> slider.getScale().setMaximum(toDouble(value));
+        case "format" -> slider.getScale().setFormat(value.toString());
         case "ticks" -> slider.setTicks((int) toDouble(value));
         default -> super.set(property, value);
       }

@@ -4,43 +4,22 @@
  */
 package org.colos.ejs.library.control.swing;
 
-import java.text.DecimalFormat;
-
 import javax.swing.JProgressBar;
 
 /** A bar over a range of doubles that shows its value as text. */
 public class JProgressBarDouble extends JProgressBar {
 
-  private static final int STEPS = 1000;
-
-  private double minimum = 0.0;
-  private double maximum = 1.0;
-  private double value = 0.0;
-  private DecimalFormat format = new DecimalFormat("0.00");
+  private final DoubleScale scale = new DoubleScale(this::place);
 
   public JProgressBarDouble() {
-    super(0, STEPS);
+    super(0, DoubleScale.STEPS);
     setStringPainted(true);
   }
 
-  public void setDoubleValue(double value) {
-    this.value = value;
-    setValue((int) Math.round(STEPS * (value - minimum) / (maximum - minimum)));
-    setString(format.format(value));
-  }
+  DoubleScale getScale() { return scale; }
 
-  public void setMinimumDouble(double minimum) {
-    this.minimum = minimum;
-    setDoubleValue(value);
-  }
-
-  public void setMaximumDouble(double maximum) {
-    this.maximum = maximum;
-    setDoubleValue(value);
-  }
-
-  public void setFormat(String pattern) {
-    format = new DecimalFormat(pattern);
-    setDoubleValue(value);
+  private void place() {
+    setValue(scale.position());
+    setString(scale.text());
   }
 }

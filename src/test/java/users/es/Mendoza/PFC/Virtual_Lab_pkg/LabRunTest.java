@@ -90,9 +90,7 @@ class LabRunTest {
   @Test
   void serviceTemperatureIsAnnouncedOnceAndHeldNearTserv() throws Exception {
     lab.T = 354.0;
-    CompletableFuture<Void> step = inBackground(lab::_stepModel);
-    answer("Warning", "OK");
-    step.get(10, TimeUnit.SECONDS);
+    stepAndAnswer("Warning", "OK");
     assertEquals(1.0, lab.x);
     assertEquals(lab.Tserv, lab.T, 1.0);
     lab.T = 354.0;
@@ -140,16 +138,12 @@ class LabRunTest {
   @Test
   void emptyWaterTankIsRefilledOrTheLabStartsAgain() throws Exception {
     lab.Vh = 19.5;
-    CompletableFuture<Void> step = inBackground(lab::_stepModel);
-    answer("Water tank is empty", "Yes");
-    step.get(10, TimeUnit.SECONDS);
+    stepAndAnswer("Water tank is empty", "Yes");
     assertEquals(0.0, lab.Vh);
 
     lab.Vh = 19.5;
     lab.Ca = 0.5;
-    step = inBackground(lab::_stepModel);
-    answer("Water tank is empty", "No");
-    step.get(10, TimeUnit.SECONDS);
+    stepAndAnswer("Water tank is empty", "No");
     assertEquals(0.0, lab.Vh);
     assertEquals(0.0, lab.Ca);
     assertEquals(293.0, lab.T);
@@ -220,12 +214,17 @@ class LabRunTest {
     assertEquals(1500.0, view.getDouble("I"));
   }
 
-  /** Sets Ca, takes one step off the test thread, and answers the dialog it opens. */
+  /** Sets Ca with the valve flag and the check point marks cleared, then steps and answers. */
   private void checkPoint(double ca, String title, String answer) throws Exception {
     lab.Ca = ca;
     lab.valvle = 0.0;
     lab.aux = 1.0;
     lab.z = 0.0;
+    stepAndAnswer(title, answer);
+  }
+
+  /** Takes one step off the test thread and answers the dialog it opens. */
+  private void stepAndAnswer(String title, String answer) throws Exception {
     CompletableFuture<Void> step = inBackground(lab::_stepModel);
     answer(title, answer);
     step.get(10, TimeUnit.SECONDS);
