@@ -1,7 +1,7 @@
 package users.es.Mendoza.PFC.Virtual_Lab_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.opensourcephysics.numerics.ode_solvers.InterpolatorEventSolver;
 import org.opensourcephysics.numerics.ode_solvers.rk.RK4;
 
 /** The model's scripting calls: solvers by name, page switches, and the solver's error dialog. */
@@ -65,8 +66,9 @@ class SolverTest {
     assertNull(lab._getODE(null));
     assertNull(lab._getEventSolver("Nada"));
 
+    InterpolatorEventSolver before = lab._getEventSolver(ODE);
     lab._setSolverClass(ODE, RK4.class);
-    assertNotNull(lab._getEventSolver(ODE));
+    assertNotSame(before, lab._getEventSolver(ODE));
     assertSame(lab._getEventSolver(ODE), lab._getODE(ODE).getEventSolver());
   }
 
