@@ -156,9 +156,11 @@ public abstract class EjsControl {
     });
   }
 
+  /** Clears what the elements have gathered: the traces' points. */
   public void initialize() { Simulation.runOnEventThread(() -> elements.values().forEach(ControlElement::clear)); }
 
-  public void reset() { Simulation.runOnEventThread(() -> elements.values().forEach(ControlElement::clear)); }
+  /** The view's own values are set by the generated view; here the traces are cleared as well. */
+  public void reset() { initialize(); }
 
   /**
    * What a control does on user input: sets its variable in the view, copies it into the model when
