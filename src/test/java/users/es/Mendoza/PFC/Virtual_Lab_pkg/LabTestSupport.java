@@ -58,7 +58,10 @@ final class LabTestSupport {
     Dialog dialog = dialog(title);
     AbstractButton button = button(dialog, buttonText);
     assertTrue(button != null, "No button " + buttonText + " in " + title);
-    onEdt(() -> { }); // an option pane clears its value when its "shown" event comes: let it come first
+    // An option pane clears its value when its "shown" event comes. The dialog queues that event
+    // before it lets go of the tree lock in which it became visible, so a press queued after this lock
+    // comes after that event and takes.
+    synchronized (dialog.getTreeLock()) { }
     SwingUtilities.invokeLater(button::doClick);
     waitUntil("the dialog " + title + " to close", () -> !dialog.isShowing());
   }
