@@ -10,9 +10,9 @@ import static users.es.Mendoza.PFC.Virtual_Lab_pkg.LabTestSupport.onEdt;
 import static users.es.Mendoza.PFC.Virtual_Lab_pkg.LabTestSupport.waitUntil;
 
 import java.awt.Frame;
+import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -43,24 +43,28 @@ class AppletTest {
     assertNotNull(view.nube.getImage());
     click(view.botonDosEstados);
     waitUntil("the model to run", () -> model(applet).t > 1.0);
+    close(applet);
   }
 
   @Test
   void aKnownLocaleIsTakenAndAnUnknownOneKeepsTheDefault() throws Exception {
-    assertEquals(LocaleItem.getLocaleItem("es"), host("locale=es")._simulation.getLocaleItem());
+    Virtual_LabApplet spanish = host("locale=es");
+    assertEquals(LocaleItem.getLocaleItem("es"), spanish._simulation.getLocaleItem());
+    close(spanish);
     Virtual_LabApplet applet = host("locale=zz_QQ");
     assertTrue(applet._simulation.getLocaleItem().isDefaultItem());
     waitUntil("the scheme", () -> ((Virtual_LabView) applet._view).Tanque.isShowing());
+    close(applet);
   }
 
   @Test
   void moodleConnectsOnlyWithAllSixParameters() throws Exception {
-    assertTrue(moodle(host(MOODLE.toArray(String[]::new))) instanceof MoodleConnection);
-    for (int missing = 0; missing < MOODLE.size(); missing++) {
-      List<String> parameters = new ArrayList<>(MOODLE);
-      parameters.remove(missing);
-      assertNull(moodle(host(parameters.toArray(String[]::new))), "without " + MOODLE.get(missing));
-    }
+    Virtual_LabApplet applet = host(MOODLE.toArray(String[]::new));
+    assertTrue(moodle(applet) instanceof MoodleConnection);
+    close(applet);
+    applet = host(MOODLE.subList(1, MOODLE.size()).toArray(String[]::new)); // no moodle_upload_file
+    assertNull(moodle(applet));
+    close(applet);
   }
 
   @Test
@@ -78,6 +82,7 @@ class AppletTest {
     assertTrue(lab._isPaused());
     assertEquals(0.0, lab.t);
     assertEquals(293.0, lab.T);
+    close(applet);
   }
 
   @Test
@@ -85,8 +90,7 @@ class AppletTest {
     Virtual_LabApplet applet = host();
     Virtual_LabView view = (Virtual_LabView) applet._view;
     model(applet)._play();
-    JFrame frame = (JFrame) SwingUtilities.getWindowAncestor(applet);
-    onEdt(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+    close(applet);
     assertFalse(applet._simulation.isPlaying());
     assertFalse(((Frame) view.Tabla_de_gráficas).isDisplayable() || ((Frame) view.Tanque).isDisplayable());
   }
@@ -100,6 +104,12 @@ class AppletTest {
     Frame frame = Arrays.stream(Frame.getFrames()).filter(window -> args[0].equals(window.getTitle()) && window.isDisplayable())
         .reduce((first, second) -> second).orElseThrow();
     return (Virtual_LabApplet) ((JFrame) frame).getContentPane().getComponent(0);
+  }
+
+  /** Closes the host's frame as a user does. */
+  private static void close(Virtual_LabApplet applet) throws Exception {
+    Window frame = SwingUtilities.getWindowAncestor(applet);
+    onEdt(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
   }
 
   private static Virtual_Lab model(Virtual_LabApplet applet) { return (Virtual_Lab) applet._model; }

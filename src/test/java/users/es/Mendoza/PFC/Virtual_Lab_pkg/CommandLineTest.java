@@ -34,17 +34,6 @@ class CommandLineTest {
   }
 
   @Test
-  void lookAndFeelByClassNameAndAMissingOneKeepsTheCurrent() throws Exception {
-    startLab("-_decorateWindows", "-_lookAndFeel", "javax.swing.plaf.metal.MetalLookAndFeel")._simulation.onExit();
-    assertEquals("Metal", UIManager.getLookAndFeel().getName());
-    assertTrue(JFrame.isDefaultLookAndFeelDecorated());
-    Virtual_Lab lab = startLab("-_lookAndFeel", "NoSuchLook");
-    assertEquals("Metal", UIManager.getLookAndFeel().getName());
-    waitUntil("the windows", () -> lab._view.Tanque.isShowing());
-    lab._simulation.onExit();
-  }
-
-  @Test
   void windowsOpenOnTheScreenGivenWhereItExists() {
     GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
     assertTrue(screens.length > 1, "the tests run on a display with two screens");

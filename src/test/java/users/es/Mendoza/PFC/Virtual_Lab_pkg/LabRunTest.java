@@ -98,11 +98,7 @@ class LabRunTest {
   }
 
   @Test
-  void firstCheckPointAnswers() throws Exception {
-    checkPoint(1.01, "Pressure check point", "Continue");
-    assertTrue(lab.Ca > 1.04 && lab.Ca < 1.041, "Ca " + lab.Ca);
-    assertEquals(1.0, lab.valvle);
-
+  void firstCheckPointAnswers() throws Exception { // Continue is taken in theRunWaitsOnACheckPointAndGoesOnWithTheAnswer
     checkPoint(1.01, "Pressure check point", "Open valve");
     assertEquals(lab.level, lab.Ca);
     assertEquals(0.0, lab.valvle);
