@@ -1,6 +1,6 @@
 /*
  * Stand-in for the simulation runtime's Simulation class (org.colos.ejs.library), which no registry
- * serves. Written from the project's callers and ../shared/STANDIN.md; see stubs/ in the README.
+ * serves. Written from the project's callers; see stubs/ in the README.
  */
 package org.colos.ejs.library;
 

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the simulation runtime's ControlElement (org.colos.ejs.library.control), which no
- * registry serves. Written from the project's callers and ../shared/STANDIN.md; see stubs/ in the
- * README.
+ * registry serves. Written from the project's callers; see stubs/ in the README.
  */
 package org.colos.ejs.library.control;
 

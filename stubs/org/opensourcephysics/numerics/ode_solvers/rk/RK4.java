@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the ODE solvers (org.opensourcephysics.numerics.ode_solvers), which no
- * registry serves. Written from the project's callers and ../shared/STANDIN.md; see stubs/ in the
- * README. The coefficients are the published ones of each method.
+ * registry serves. Written from the project's callers; see stubs/ in the README. The
+ * coefficients are the published ones of each method.
  */
 package org.opensourcephysics.numerics.ode_solvers.rk;
 
