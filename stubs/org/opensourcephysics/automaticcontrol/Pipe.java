@@ -29,9 +29,6 @@ public class Pipe extends Element {
   public void setWidth(double width) { this.width = width; }
 
   @Override
-  public boolean contains(double px, double py) { return false; }
-
-  @Override
   public void draw(Graphics2D g, DrawingPanel2D panel) {
     double startX = x + positionX, startY = y + positionY, half = Math.abs(width) / 2;
     g.setColor(filled ? fillColor : secondColor);

@@ -13,27 +13,19 @@ import org.opensourcephysics.drawing2d.Element;
 
 /**
  * A valve: a bow-tie at x, y, turned counterclockwise by its angle in degrees, with a knob in its
- * second colour; its text shows only while asked to.
+ * second colour.
  */
 public class Valve extends Element {
 
   private double angle = 0.0;
-  private boolean showText = false;
-  private String text = "";
 
   public void setAngle(double degrees) { angle = degrees; }
-  public void setShowText(boolean show) { showText = show; }
-  public void setText(String text) { this.text = text; }
 
   @Override
   public void draw(Graphics2D g, DrawingPanel2D panel) {
     Rectangle2D box = box(panel);
     int w = (int) (box.getWidth() / 2), h = (int) (box.getHeight() / 2);
     g.translate(box.getCenterX(), box.getCenterY());
-    if (showText) {
-      g.setColor(lineColor);
-      g.drawString(text, w + 2, -h);
-    }
     g.rotate(-Math.toRadians(angle));
     Polygon tie = new Polygon(new int[] { -w, 0, w, w, 0, -w }, new int[] { -h, 0, -h, h, 0, h }, 6);
     if (filled) {

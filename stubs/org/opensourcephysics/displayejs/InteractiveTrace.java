@@ -12,15 +12,13 @@ import java.util.List;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 import org.opensourcephysics.drawing2d.Element;
 
-/** A trace of points in world units, joined by lines or drawn as dots. */
+/** A trace of points in world units, joined by lines. */
 public class InteractiveTrace extends Element {
 
   private final List<double[]> points = new ArrayList<>();
   private boolean noRepeat = false;
-  private boolean connected = true;
 
   public void setNoRepeat(boolean noRepeat) { this.noRepeat = noRepeat; }
-  public void setConnected(boolean connected) { this.connected = connected; }
 
   /** Adds a point, unless it repeats the last one while repeats are skipped. */
   public void addPoint(double px, double py) {
@@ -34,9 +32,6 @@ public class InteractiveTrace extends Element {
   public int getNumberOfPoints() { return points.size(); }
 
   public void clear() { points.clear(); }
-
-  @Override
-  public boolean contains(double px, double py) { return false; }
 
   @Override
   public double[] getBounds() {
@@ -63,11 +58,10 @@ public class InteractiveTrace extends Element {
         continue;
       }
       int px = panel.toPixX(point[0]), py = panel.toPixY(point[1]);
-      if (!connected) g.fillOval(px - 1, py - 1, 3, 3);
-      else if (joined) path.lineTo(px, py);
+      if (joined) path.lineTo(px, py);
       else path.moveTo(px, py);
       joined = true;
     }
-    if (connected) g.draw(path);
+    g.draw(path);
   }
 }

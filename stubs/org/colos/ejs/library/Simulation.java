@@ -69,7 +69,6 @@ public abstract class Simulation {
   public void setModel(Model model) { this.model = model; }
   public Model getModel() { return model; }
   public void setView(View view) { this.view = view; }
-  public View getView() { return view; }
   public void setFPS(int fps) { frameMillis = 1000L / fps; }
   public void setStepsPerDisplay(int steps) { stepsPerDisplay = steps; }
   public void setAutoplay(boolean autoplay) { this.autoplay = autoplay; }

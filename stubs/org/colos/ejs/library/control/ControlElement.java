@@ -79,24 +79,18 @@ public abstract class ControlElement {
     String text = value.toString().trim();
     if (text.contains(",")) {
       int[] c = Arrays.stream(text.split(",")).mapToInt(s -> Integer.parseInt(s.trim())).toArray();
-      return c.length > 3 ? new Color(c[0], c[1], c[2], c[3]) : new Color(c[0], c[1], c[2]);
+      return new Color(c[0], c[1], c[2]);
     }
     String name = text.toUpperCase().replace("DARKGRAY", "DARK_GRAY").replace("LIGHTGRAY", "LIGHT_GRAY");
     try { return (Color) Color.class.getField(name).get(null); }
     catch (ReflectiveOperationException exc) { throw new IllegalArgumentException("No colour " + text, exc); }
   }
 
-  /** A font given as "family,STYLE,size". */
+  /** A font given as "family,PLAIN,size". */
   protected static Font toFont(Object value) {
     if (value instanceof Font font) return font;
     String[] parts = value.toString().split(",");
-    int style = switch (parts[1].trim().toUpperCase()) {
-      case "BOLD" -> Font.BOLD;
-      case "ITALIC" -> Font.ITALIC;
-      case "BOLD|ITALIC", "ITALIC|BOLD" -> Font.BOLD | Font.ITALIC;
-      default -> Font.PLAIN;
-    };
-    return new Font(parts[0].trim(), style, Integer.parseInt(parts[2].trim()));
+    return new Font(parts[0].trim(), Font.PLAIN, Integer.parseInt(parts[2].trim()));
   }
 
   /** A pair of whole numbers such as "620,330". */

@@ -22,8 +22,7 @@ public class ControlValve extends ControlElement2D {
       case "sizex" -> valve.setSizeX(0.1 * toDouble(value));
       case "sizey" -> valve.setSizeY(0.1 * toDouble(value));
       case "angle" -> valve.setAngle(toDouble(value));
-      case "showText" -> valve.setShowText(toBoolean(value));
-      case "valueFormat" -> valve.setText(value.toString());
+      case "showText", "valueFormat" -> { } // no valve of the view shows its text
       case "type" -> { } // one kind of valve is drawn here
       default -> super.set(property, value);
     }

@@ -29,7 +29,7 @@ public class ControlTrace extends ControlElement2D {
       case "x" -> x = toDouble(value);
       case "y" -> y = toDouble(value);
       case "norepeat" -> trace.setNoRepeat(toBoolean(value));
-      case "connected" -> trace.setConnected(toBoolean(value));
+      case "connected" -> { } // every trace of the view is joined
       default -> super.set(property, value);
     }
   }
