@@ -11,6 +11,7 @@ import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Hashtable;
+import java.util.Locale;
 
 import javax.swing.JComponent;
 import javax.swing.JFrame;
@@ -203,7 +204,8 @@ public class Virtual_Lab extends Model {
 		NumberFormat formatter = NumberFormat.getInstance();
 		if(formatter instanceof DecimalFormat) {
 			char dotChar = '.';
-			((DecimalFormat) formatter).getDecimalFormatSymbols().setDecimalSeparator(dotChar);
+			// The symbols a format returns are a copy, so the dot is set through the locale the formats use.
+			if(((DecimalFormat) formatter).getDecimalFormatSymbols().getDecimalSeparator() != dotChar) Locale.setDefault(Locale.Category.FORMAT, Locale.US);
 		}
 		// Load the simulation
 		_simulation = new Virtual_LabSimulation(this,__name,__parent,__url,_auto_start);

@@ -14,6 +14,7 @@ import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JFrame;
@@ -21,7 +22,7 @@ import javax.swing.UIManager;
 
 import org.junit.jupiter.api.Test;
 
-/** The options of main: look and feel, screen, launcher mode. */
+/** The options of main: look and feel, screen, number format, launcher mode. */
 class CommandLineTest {
 
   @Test
@@ -46,6 +47,16 @@ class CommandLineTest {
       lab._simulation.onExit();
     }
     System.clearProperty("screen");
+  }
+
+  @Test
+  void numbersAreWrittenWithADotWhereTheLocaleWritesAComma() {
+    Locale format = Locale.getDefault(Locale.Category.FORMAT);
+    Locale.setDefault(Locale.Category.FORMAT, Locale.GERMANY);
+    Virtual_Lab lab = startLab();
+    assertEquals("V = 20.00 l", lab._method_for_NivelH20_text());
+    lab._simulation.onExit();
+    Locale.setDefault(Locale.Category.FORMAT, format);
   }
 
   @Test
