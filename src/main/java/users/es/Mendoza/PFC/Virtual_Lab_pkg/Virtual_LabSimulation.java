@@ -26,9 +26,7 @@ class Virtual_LabSimulation extends Simulation {
     // Both back-references are set on the model before the view is built, so the view constructor
     // receives a model that already points at this simulation.
     _model._simulation = this;
-    // The cast holds because _model._view is assigned the new Virtual_LabView in the same
-    // expression.
-    this.mMainView = (Virtual_LabView) (_model._view = new Virtual_LabView( this, view, _frame)); // set up the view
+    this.mMainView = _model._view = new Virtual_LabView( this, view, _frame); // set up the view
     this.setView(_model._view);
     // This window name must match getMainWindow() and the first entry of getWindowsList().
     if(_model._isApplet())_model._getApplet().captureWindow( _model, "Tabla_de_gráficas2");
