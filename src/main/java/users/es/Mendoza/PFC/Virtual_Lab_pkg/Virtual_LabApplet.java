@@ -26,11 +26,11 @@ public class Virtual_LabApplet extends LauncherApplet {
     Virtual_Lab._addHtmlPageInfo("Inicio", "_default_", "Inicio", "./Virtual_Lab_Intro_1.html");
  // create the simulation
     if(getParentFrame()!= null) {
-      this._model = new Virtual_Lab("Tabla_de_gráficas2", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+      this._model = new Virtual_Lab("Tabla_de_gráficas2", getParentFrame(), getCodeBase(), this, null, true);
       this._simulation = this._model._getSimulation();
       this._view =  this._model._getView();    	
     } else {
-    	this._model = new Virtual_Lab(null, null, getCodeBase(), this, (String[]) null, true);
+    	this._model = new Virtual_Lab(null, null, getCodeBase(), this, null, true);
       this._simulation = this._model._getSimulation();
       this._view =  this._model._getView();    	
     }
@@ -38,10 +38,10 @@ public class Virtual_LabApplet extends LauncherApplet {
   }
   
 	public void _reset() {
-	((Virtual_Lab)this._model)._reset();
+	this._model._reset();
 	}
 	public void _initialize() {
-	((Virtual_Lab)this._model)._initialize();
+	this._model._initialize();
 	}
 	
 	/**
