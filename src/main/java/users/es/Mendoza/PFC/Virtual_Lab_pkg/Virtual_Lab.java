@@ -6,7 +6,6 @@ import static java.lang.Math.sin;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Frame;
-import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -961,10 +960,7 @@ public class Virtual_Lab extends Model {
 			__state = new double[2];
 			__pushState();
 			try {
-				Class<?>[] argTypes = new Class[] {};
-				Object[] args = new Object[] {};
-				Constructor<?> cons = __solverClass.getDeclaredConstructor(argTypes);
-				__solver = (SolverEngine) cons.newInstance(args);
+				__solver = (SolverEngine) __solverClass.getDeclaredConstructor().newInstance();
 			}
 			catch(Exception exc) { exc.printStackTrace(); }
 			__eventSolver = new InterpolatorEventSolver(__solver,this);
